@@ -1,0 +1,93 @@
+package cn.renbezo.code;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.http.SslError;
+import android.os.Build;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+public class AdWebViewClient extends WebViewClient {
+
+    public final WebViewConfig config;
+    public final WebView webView;
+
+    public AdWebViewClient(WebViewConfig builder, WebView webView) {
+        this.config = builder;
+        this.webView = webView;
+    }
+
+    @Override
+    public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+        if (error != null) {
+            WebViewListener webViewListener = config.listener;
+            if (webViewListener != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                String.valueOf(error.getDescription());
+                WebAdRenderer renderer = (WebAdRenderer) webViewListener;
+            }
+        }
+    }
+
+    @Override
+    public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+        WebViewListener webViewListener = config.listener;
+        if (webViewListener != null) {
+            WebAdRenderer renderer = (WebAdRenderer) webViewListener;
+        }
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView view, String targetUrl) {
+        WebViewListener webViewListener;
+        Context context = null;
+        if (webView != null) {
+            context = webView.getContext();
+        }
+        if (!targetUrl.startsWith("http")) {
+            if (AdUtils.canOpenDeepLink(context, targetUrl)) {
+                AdUtils.openDeepLink(context, null, targetUrl);
+            }
+        }
+
+        if (config.clickMode == 2 && (webViewListener = config.listener) != null) {
+            ClickListener cb = ((WebAdRenderer)webViewListener).clickListener;
+            if (cb != null) {
+                cb.onClick();
+            }
+        }
+
+        return true;
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        WebViewListener webViewListener = config.listener;
+        if (webViewListener != null) {
+            WebAdRenderer renderer = (WebAdRenderer) webViewListener;
+
+            if (view != null) {
+                try {
+                    String log = "javascript:(function(){console.log('wn : '+window.nativeAd)})()";
+                    view.loadUrl(log);
+                } catch (Throwable e) {
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        WebViewListener webViewListener = config.listener;
+        if (webViewListener != null) {
+            WebAdRenderer renderer = (WebAdRenderer) webViewListener;
+        }
+    }
+
+    @Override
+    public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
+        super.onReceivedSslError(view, handler, error);
+    }
+}

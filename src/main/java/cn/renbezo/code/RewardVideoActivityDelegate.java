@@ -1,0 +1,175 @@
+package cn.renbezo.code;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.WindowManager;
+
+public class RewardVideoActivityDelegate extends ActivityDelegate {
+
+    public Activity activity;
+    public RewardVideoController controller;
+    public boolean hasError = false;
+    public String slotId = null;
+
+    @Override
+    public void onAfterCreate(Bundle savedInstance, Intent intent) {
+        try {
+            if (this.activity != null) {
+                this.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+                slotId = this.activity.getIntent().getStringExtra(IntentKeys.EXTRA_SLOT_ID);
+            }
+
+            if (this.controller == null) {
+
+                AdRequest adRequest = Storage.getAdRequest(slotId);
+                SlotConfig adConfig = Storage.getAdConfig(slotId);
+                adRequest.skipEnabled = adConfig.showSkipButton;
+                SlotCallback interaction = Storage.getCallbackHolder(slotId);
+                RewardVideoPresenter videoView = new RewardVideoPresenter(this.activity, adConfig, adRequest, interaction,
+                        new RewardActionListener(this),
+                        new RewardStateListener(this),
+                        new RewardExitListener(this)
+                );
+                this.controller = new RewardVideoController(this.activity, adRequest, videoView);
+            }
+
+            if (!TextUtils.isEmpty(slotId)) {
+                this.controller.start();
+            } else if (this.activity != null) {
+                this.activity.finish();
+            }
+        } catch (Exception e) {
+            hasError = true;
+            try {
+                if (!TextUtils.isEmpty(slotId)) {
+                    SlotCallback adInteraction = Storage.getCallbackHolder(slotId);
+                    if (adInteraction != null) {
+                        ErrorStep errorInfo = ErrorStep.REWARD_VIDEO_STEP_LOAD_ERROR;
+                        adInteraction.report(1, errorInfo.code, errorInfo.message);
+                    }
+                    Storage.releaseSlot(slotId);
+                }
+            } catch (Exception ignored) {
+            }
+
+            try {
+                if (this.activity != null) {
+                    this.activity.finish();
+                }
+            } catch (Exception ignored) {
+            }
+        }
+    }
+
+    @Override
+    public boolean onBackPressed() {
+        return !hasError;
+    }
+
+    @Override
+    public void onBeforeCreate(Bundle savedInstance, Intent intent) {
+        try {
+            if (this.activity != null) {
+                this.activity.requestWindowFeature(1);
+                this.activity.getWindow().setFlags(
+                        WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                        WindowManager.LayoutParams.FLAG_FULLSCREEN);
+            }
+        } catch (Exception ignored) {
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        RewardVideoController c = this.controller;
+        if (c != null) {
+            c.handler.removeCallbacksAndMessages(null);
+            PageView view = c.pageView;
+            if (view != null) {
+                view.destroy();
+            }
+            CountdownTimer timer1 = c.timer;
+            if (timer1 != null) {
+                timer1.cancel();
+            }
+            c.listener = null;
+            c.pageView = null;
+        }
+
+        this.activity = null;
+        Storage.releaseSlot(slotId);
+    }
+
+    @Override
+    public void onPause() {
+        RewardVideoController c = this.controller;
+        if (c != null) {
+            PageView view = c.pageView;
+            if (view != null) {
+                view.pause();
+            }
+            if (c.resumable) {
+                c.pausedFlag = true;
+            }
+            if (c.reloadPending && c.pauseTimeMillis > 0L
+                    && System.currentTimeMillis() - c.pauseTimeMillis < 200L) {
+                DelayedShowTask show = new DelayedShowTask(c);
+                c.handler.postDelayed(show, 1000L);
+            }
+        }
+    }
+
+    @Override
+    public void onResume() {
+        RewardVideoController controller = this.controller;
+        if (controller != null) {
+            if (controller.resumable && !controller.resumeConsumed) {
+                if (controller.reloadPending) {
+                    controller.pausedFlag = false;
+                    controller.stoppedFlag = false;
+                }
+                controller.reload(controller.reloadPending);
+            }
+            controller.pausedFlag = false;
+            controller.stoppedFlag = false;
+            PageView view = controller.pageView;
+            if (view != null) {
+                view.resume();
+            }
+            controller.stopTimeMillis = 0L;
+            controller.pauseTimeMillis = 0L;
+            controller.resumeConsumed = false;
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        RewardVideoController c = this.controller;
+        if (c != null) {
+            c.getClass();
+        }
+    }
+
+    @Override
+    public void onStop() {
+        RewardVideoController controller = this.controller;
+        if (controller != null) {
+            PageView view = controller.pageView;
+            if (view != null) {
+                view.stop();
+            }
+            if (controller.resumable) {
+                controller.stoppedFlag = true;
+            }
+            controller.stopTimeMillis = System.currentTimeMillis();
+        }
+    }
+
+    @Override
+    public void setActivity(Activity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,281 @@
+package cn.renbezo.code;
+
+import android.app.Activity;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.media.MediaPlayer;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.TextureView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+public class RewardVideoController {
+    public String adKey;
+    public AdMaterial adInfo;
+    public RewardVideoControls adView;
+    public AdConfig adConfig;
+    public VideoPlayer videoCache;
+    public TextureView textureView;
+    public String videoUrl;
+    public AdEventHelper eventHelper;
+    public View rootView;
+    public View containerView;
+    public boolean endCardShown = false;
+    public View endCardView;
+    public ProgressBar loadingBar;
+    public MediaPlayer mediaPlayer;
+    public boolean playStarted;
+    public boolean isNetworkVideo = false;
+    public String videoSource;
+    public int videoWidth;
+    public int videoHeight;
+    public boolean videoPrepared;
+    public boolean adShown = false;
+    public boolean soundOn = true;
+    public ImageView coverImage;
+
+    public void loadAd(Activity activity, String adKey, Bundle savedInstance) {
+        this.adKey = adKey;
+        this.adView = new ControllerVideoControls(this, activity);
+        this.adView.soundEnabled = !this.soundOn;
+        this.videoCache = new VideoPlayer();
+        this.adInfo = AdUtils.findMaterial(adKey);
+        this.adConfig = AdUtils.findConfig(adKey);
+        this.videoUrl = adInfo.video.videoUrl;
+        if (adConfig != null) {
+            soundOn = adConfig.soundSetting;
+        }
+        this.adView.soundEnabled = !this.soundOn;
+        this.eventHelper = new RewardEventHelper(activity, adKey, this.pendingTasks, new HelperCallback(this), null);
+        boolean canAdLoad = !TextUtils.isEmpty(this.adKey) && !TextUtils.isEmpty(videoUrl) && adInfo != null && !TextUtils.isEmpty(this.videoUrl)
+                && eventHelper != null && eventHelper.host != null && eventHelper.reporter != null
+                && eventHelper.callback != null && eventHelper.rewardTracker != null && eventHelper.videoTracker != null;
+        if (!canAdLoad) {
+            if (AdUtils.findListener(this.adKey) != null) {
+                RewardListener cb = AdUtils.findListener(this.adKey);
+                AdError error = AdError.REWARD_VIDEO_DATA_ERROR;
+                cb.onError(1, error.code, error.message);
+            }
+            activity.finish();
+            return;
+        }
+        VideoMaterial material = adInfo.video;
+        if (material == null || TextUtils.isEmpty(material.coverUrl)) {
+            this.videoSource = null;
+        } else {
+            this.videoSource = adInfo.video.coverUrl;
+        }
+        this.isNetworkVideo = !TextUtils.isEmpty(this.videoSource) && (this.videoSource.startsWith("http") || this.videoSource.startsWith("HTTP"));
+        if (rootView == null) {
+            TouchFrameLayout root = new TouchFrameLayout(activity);
+            android.widget.FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1, -1);
+            lp.gravity = 17;
+            root.setLayoutParams(lp);
+            root.setDispatchListener(new TouchDispatchListener(this));
+            if (adView == null) {
+                this.adView = new ControllerVideoControls(this, activity);
+                this.adView.soundEnabled = !this.soundOn;
+            }
+
+            ImageView coverImg = new ImageView(activity);
+            coverImg.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            coverImg.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            coverImg.setScaleType(ImageView.ScaleType.FIT_XY);
+            coverImg.setVisibility(View.VISIBLE);
+            this.coverImage = coverImg;
+            ImageView endCard = new ImageView(activity);
+            endCard.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            endCard.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            endCard.setVisibility(View.INVISIBLE);
+            endCardView = endCard;
+            RelativeLayout.LayoutParams pl = new RelativeLayout.LayoutParams(-2, -2);
+            pl.addRule(13);
+            ProgressBar pb = new ProgressBar(activity);
+            pb.setLayoutParams(pl);
+            if (Build.VERSION.SDK_INT > 21) {
+                pb.setIndeterminateTintMode(PorterDuff.Mode.SRC_ATOP);
+                pb.setIndeterminateTintList(ColorStateList.valueOf(Color.parseColor("")));
+            }
+            this.loadingBar = pb;
+            TextureView textureView = new TextureView(activity);
+            textureView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            this.textureView = textureView;
+            if (this.isNetworkVideo) {
+                root.addView(endCardView);
+                ImageRequest task = new ImageRequest();
+                task.url = this.videoSource;
+                task.callback = new EndCardImageCallback(this, activity);
+                task.into((ImageView) endCardView);
+            } else {
+                root.post(new CoverFrameTask(this, activity, root));
+            }
+
+            root.addView(this.textureView);
+            RelativeLayout container = new RelativeLayout(activity);
+            container.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            container.addView(coverImage);
+            container.addView(root);
+            if (adView != null) {
+                adView.render(container);
+            }
+            container.addView(loadingBar);
+            loadingBar.setVisibility(View.VISIBLE);
+            if (adInfo.logo != null) {
+                AdUtils.addLogo(container, adInfo, (int) TypedValue.applyDimension(1, 40, activity.getResources().getDisplayMetrics()), null);
+            }
+            this.containerView = root;
+            rootView = container;
+        }
+        rootView.setBackgroundColor(Color.parseColor(""));
+        activity.setContentView(rootView);
+        rootView.post(new LayoutReadyTask(this));
+        boolean vb = savedInstance != null ? savedInstance.getBoolean("Final", false) : false;
+        if (vb) {
+            containerView.setOnClickListener(new AdClickListener(this));
+            showEndCard();
+            return;
+        }
+        if (videoCache == null) {
+            videoCache = new VideoPlayer();
+        }
+        videoCache.listener = new PlayerCallback(this);
+        videoCache.play(textureView, videoUrl);
+        if (soundOn && videoCache.player != null) {
+            videoCache.player.setVolume(0, 0);
+        }
+        containerView.setOnClickListener(new AdClickListener(this));
+    }
+
+    public final void showEndCard() {
+        try {
+            endCardShown = true;
+            if (adView != null) {
+                adView.setHeaderVisibility(View.INVISIBLE);
+                if (adView.iconView != null) {
+                    adView.iconView.setVisibility(View.INVISIBLE);
+                }
+
+                adView.setFooterVisibility(View.INVISIBLE);
+                if (loadingBar != null) {
+                    loadingBar.setVisibility(View.GONE);
+                }
+                if (isNetworkVideo) {
+                    textureView.setVisibility(View.INVISIBLE);
+                    endCardView.setVisibility(View.VISIBLE);
+                }
+            }
+            if (coverImage != null) {
+                coverImage.setVisibility(View.INVISIBLE);
+            }
+        } catch (Exception ignored) {
+        }
+    }
+
+    public final TaskList pendingTasks = new TaskList();
+    public final Handler handler = new ProgressHandler(this, Looper.getMainLooper());
+    public boolean rewarded = false;
+
+    public final void checkReward() {
+        if (mediaPlayer != null) {
+            int position = this.mediaPlayer.getCurrentPosition();
+            int duration = this.mediaPlayer.getDuration();
+            int remaining = (duration - position) / 1000;
+            if (adView != null) {
+                adView.updateProgress(position, duration);
+            }
+            int total = duration / 1000;
+            if (remaining < 0.25 * total && duration > 1000 && !rewarded && AdUtils.findListener(adKey) != null) {
+                rewarded = true;
+                RewardListener cb = AdUtils.findListener(adKey);
+                if (cb != null) {
+                    cb.onReward();
+                }
+                if (eventHelper != null) {
+                    RewardTracker rt = eventHelper.rewardTracker;
+                    if (null != rt) {
+                        rt.onReward();
+                    }
+                }
+            }
+        }
+    }
+
+    public boolean errored = false;
+
+    public void refreshProgress() {
+        try {
+            if (!endCardShown && videoCache != null && mediaPlayer != null) {
+                checkReward();
+                videoCache.onTick();
+                if (handler != null) {
+                    handler.removeMessages(1);
+                    handler.sendEmptyMessageDelayed(1, 100);
+                }
+            }
+        } catch (Exception ignored) {
+        }
+    }
+
+    public static void onPlayStart(RewardVideoController that, MediaPlayer mediaPlayer) {
+        that.adShown = true;
+        RewardListener handler = AdUtils.findListener(that.adKey);
+        if (handler != null) {
+            handler.onAdShow();
+        }
+        if (!that.playStarted) {
+            that.playStarted = true;
+            String callback = that.adConfig.showReportUrl;
+            AdUtils.getReporter().report(callback);
+        }
+        if (that.eventHelper != null) {
+            RewardTracker rt = that.eventHelper.rewardTracker;
+            if (rt != null) {
+                if (mediaPlayer != null) {
+                    rt.duration = mediaPlayer.getDuration();
+                }
+                rt.onShow();
+            }
+            VideoTracker vt = that.eventHelper.videoTracker;
+            if (vt != null) {
+                vt.onShow();
+            }
+        }
+    }
+
+    public static void onPlayError(RewardVideoController controller, int code, int extra) {
+        synchronized (controller) {
+            if (!controller.errored) {
+                controller.showEndCard();
+                if (controller.handler != null) {
+                    controller.handler.removeMessages(1);
+                }
+                VideoPlayer vc = controller.videoCache;
+                if (vc != null) {
+                    vc.stop();
+                }
+                controller.errored = true;
+                RewardListener callback = AdUtils.findListener(controller.adKey);
+                if (callback != null) {
+                    callback.onError(1, code, extra + ":" + AdError.REWARD_VIDEO_STEP_LOAD_ERROR.message);
+                }
+                AdEventHelper eventHelper = controller.eventHelper;
+                if (eventHelper != null) {
+                    RewardTracker rt = eventHelper.rewardTracker;
+                    if (null != rt) {
+                        rt.onPlayFailed();
+                    }
+                }
+            }
+        }
+    }
+}
