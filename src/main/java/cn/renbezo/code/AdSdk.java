@@ -1,0 +1,23 @@
+package cn.renbezo.code;
+
+import android.content.Context;
+
+// The SDK's entry: the host app calls init once, with any of its contexts.
+public class AdSdk {
+    public static Context appContext;
+    public static boolean alwaysReport = false;
+    public static boolean reportSuppressed = false;
+
+    public static void init(Context context) {
+        appContext = context.getApplicationContext();
+        AppConfig.appContext = appContext;
+    }
+
+    public static Context getContext() {
+        return appContext;
+    }
+
+    public static boolean isReportSuppressed() {
+        return reportSuppressed;
+    }
+}

@@ -1,0 +1,7 @@
+package cn.renbezo.code;
+
+import android.content.Context;
+
+public class AppConfig {
+    public static Context appContext;
+}
