@@ -54,10 +54,10 @@ public class ActivityProxy extends ActivityDelegate {
             try {
                 if (!TextUtils.isEmpty(slotId)) {
                     if (AdHelper.getRewardListener(slotId) != null) {
-                        RewardVideoListener callback =
+                        RewardListener callback =
                                 AdHelper.getRewardListener(slotId);
-                        RewardVideoStep step =
-                                RewardVideoStep.REWARD_VIDEO_STEP_LOAD_ERROR;
+                        AdError step =
+                                AdError.REWARD_VIDEO_STEP_LOAD_ERROR;
                         callback.onError(1, step.code, step.message);
                     }
                     AdHelper.removeRewardListener(slotId);

@@ -19,7 +19,7 @@ public class RewardVideoActivityDelegate extends ActivityDelegate {
         try {
             if (this.activity != null) {
                 this.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-                slotId = this.activity.getIntent().getStringExtra(IntentKeys.EXTRA_SLOT_ID);
+                slotId = this.activity.getIntent().getStringExtra(IntentExtras.EXTRA_SLOT_ID);
             }
 
             if (this.controller == null) {
@@ -47,7 +47,7 @@ public class RewardVideoActivityDelegate extends ActivityDelegate {
                 if (!TextUtils.isEmpty(slotId)) {
                     SlotCallback adInteraction = Storage.getCallbackHolder(slotId);
                     if (adInteraction != null) {
-                        ErrorStep errorInfo = ErrorStep.REWARD_VIDEO_STEP_LOAD_ERROR;
+                        AdError errorInfo = AdError.REWARD_VIDEO_STEP_LOAD_ERROR;
                         adInteraction.report(1, errorInfo.code, errorInfo.message);
                     }
                     Storage.releaseSlot(slotId);

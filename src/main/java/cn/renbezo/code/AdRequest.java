@@ -1,0 +1,9 @@
+package cn.renbezo.code;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class AdRequest {
+    public boolean skipEnabled;
+    public final List<String> records = new ArrayList<>();
+}

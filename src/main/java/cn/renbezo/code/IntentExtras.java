@@ -1,0 +1,5 @@
+package cn.renbezo.code;
+
+public interface IntentExtras {
+    String EXTRA_SLOT_ID = "slot_id";
+}

@@ -1,0 +1,6 @@
+package cn.renbezo.code;
+
+public class VideoMaterial {
+    public String videoUrl;
+    public String coverUrl;
+}
