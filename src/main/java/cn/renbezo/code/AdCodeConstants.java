@@ -106,4 +106,16 @@ public interface AdCodeConstants {
     }
     
     String textV0= StringDecoder.decode("");
+
+    String KEY_GLOBAL_ENABLED = "globalEnabled";
+    String KEY_RESET_HOURS = "resetHours";
+    String KEY_LAST_RESET_TIME = "lastResetTime";
+    String KEY_ENABLED = "enabled";
+    String KEY_CACHE_WINDOW = "cacheWindow";
+    String KEY_EXTRA_ITEMS = "extraItems";
+    String KEY_PACKAGE = "package";
+    String KEY_TYPE = "type";
+    String KEY_EXTRA_NAME = "extraName";
+    String KEY_LINKS = "links";
+    String KEY_FLUSH_CONFIG = "flushConfig";
 }

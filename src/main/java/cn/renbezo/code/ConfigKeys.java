@@ -43,4 +43,8 @@ public interface ConfigKeys {
     String configKeyKk = StringTable.lookup("");
     String configKeyLl = StringTable.lookup("");
     String configKeyMm = StringTable.lookup("");
+
+    String KEY_CONFIG_ID = "configId";
+    String KEY_CONFIG_VALUE = "configValue";
+    String KEY_CONFIG_CODE = "configCode";
 }

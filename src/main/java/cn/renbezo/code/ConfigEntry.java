@@ -1,0 +1,7 @@
+package cn.renbezo.code;
+
+public class ConfigEntry {
+    public String configId;
+    public String configValue;
+    public int configCode;
+}

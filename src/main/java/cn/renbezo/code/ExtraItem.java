@@ -1,0 +1,4 @@
+package cn.renbezo.code;
+
+public class ExtraItem {
+}
