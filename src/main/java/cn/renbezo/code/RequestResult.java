@@ -1,14 +1,8 @@
 package cn.renbezo.code;
 
 // A fetched response, handed to a ResponseHandler.
-public class RequestResult {
-    public Object body;
-
+public class RequestResult extends Response {
     public RequestResult(Object body) {
-        this.body = body;
-    }
-
-    public Object getBody() {
-        return body;
+        super(body);
     }
 }
