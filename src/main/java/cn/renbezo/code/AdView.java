@@ -1,0 +1,5 @@
+package cn.renbezo.code;
+
+// An ad view the SDK renders.
+public interface AdView {
+}

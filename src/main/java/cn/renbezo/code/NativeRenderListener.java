@@ -1,0 +1,7 @@
+package cn.renbezo.code;
+
+public interface NativeRenderListener extends AdListener {
+    void onAdShown(AdView adView);
+
+    void onAdFailed(AdView adView);
+}
