@@ -1,4 +1,21 @@
 package cn.renbezo.code;
 
+import android.content.Context;
+
 public class AdHelper {
+    // the app id the mediation SDK started with (its stand-in needs no more)
+    public static String mediationAppId;
+
+    public static void initMediationSdk(Context context, String appId, String appKey) {
+        mediationAppId = appId;
+    }
+
+    // a reported click (1) or show (2) is one the strategy tells apart from then on
+    public static void reportClick(Context context, String slotId, String source, AdStrategy strategy, LoadedAd ad) {
+        strategy.onReported(ad, 1);
+    }
+
+    public static void reportShow(Context context, String slotId, String source, AdStrategy strategy, LoadedAd ad) {
+        strategy.onReported(ad, 2);
+    }
 }

@@ -1,0 +1,5 @@
+package cn.renbezo.code;
+
+// The events of an ad request.
+public interface AdEventCallback {
+}
