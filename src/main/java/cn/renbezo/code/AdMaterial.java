@@ -4,4 +4,6 @@ package cn.renbezo.code;
 public class AdMaterial {
     public VideoMaterial video;
     public String logo;
+    // the page a click on the ad opens
+    public String landingPage;
 }

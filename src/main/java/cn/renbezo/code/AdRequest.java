@@ -6,4 +6,6 @@ import java.util.List;
 public class AdRequest {
     public boolean skipEnabled;
     public final List<String> records = new ArrayList<>();
+    // the ad the slot shows
+    public AdMaterial material;
 }

@@ -1,4 +1,51 @@
 package cn.renbezo.code;
 
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import java.util.HashMap;
+import java.util.Map;
+
 public class AdUtils {
+    public static final Map<String, AdMaterial> materials = new HashMap<>();
+    public static final Map<String, AdConfig> configs = new HashMap<>();
+    public static final Map<String, RewardListener> listeners = new HashMap<>();
+    public static final UrlReporter reporter = new UrlReporter();
+
+    // The app registers a reward video's material, config and listener under its slot key.
+    public static void registerReward(String key, AdMaterial material, AdConfig config, RewardListener listener) {
+        materials.put(key, material);
+        configs.put(key, config);
+        listeners.put(key, listener);
+    }
+
+    public static AdMaterial findMaterial(String key) {
+        return materials.get(key);
+    }
+
+    public static AdConfig findConfig(String key) {
+        return configs.get(key);
+    }
+
+    public static RewardListener findListener(String key) {
+        return listeners.get(key);
+    }
+
+    public static UrlReporter getReporter() {
+        return reporter;
+    }
+
+    // The ad's logo, size pixels square, at the bottom right of the container.
+    public static void addLogo(ViewGroup container, AdMaterial material, int size, ResultCallback callback) {
+        ImageView logo = new ImageView(container.getContext());
+        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(size, size);
+        lp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+        lp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        container.addView(logo, lp);
+        ImageRequest request = new ImageRequest();
+        request.url = material.logo;
+        request.callback = callback;
+        request.into(logo);
+    }
 }

@@ -18,7 +18,7 @@ public class DelayedRewardRunnable implements Runnable {
                     rewardControllerImpl.listener.onReward();
                 }
                 if (rewardControllerImpl.tracker != null) {
-                    rewardControllerImpl.tracker.reportReward();
+                    rewardControllerImpl.tracker.onReward();
                 }
             }
             if (owner.currentPage != null && owner.currentPage instanceof EndCardPage) {

@@ -28,7 +28,7 @@ public class RewardVideoActivityDelegate extends ActivityDelegate {
                 SlotConfig adConfig = Storage.getAdConfig(slotId);
                 adRequest.skipEnabled = adConfig.showSkipButton;
                 SlotCallback interaction = Storage.getCallbackHolder(slotId);
-                RewardVideoPresenter videoView = new RewardVideoPresenter(this.activity, adConfig, adRequest, interaction,
+                RewardVideoView videoView = new RewardVideoView(this.activity, adConfig, adRequest, interaction,
                         new RewardActionListener(this),
                         new RewardStateListener(this),
                         new RewardExitListener(this)

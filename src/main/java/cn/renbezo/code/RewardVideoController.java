@@ -11,6 +11,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,6 +45,9 @@ public class RewardVideoController {
     public boolean soundOn = true;
     public ImageView coverImage;
 
+    public RewardVideoController() {
+    }
+
     public void loadAd(Activity activity, String adKey, Bundle savedInstance) {
         this.adKey = adKey;
         this.adView = new ControllerVideoControls(this, activity);
@@ -51,7 +55,7 @@ public class RewardVideoController {
         this.videoCache = new VideoPlayer();
         this.adInfo = AdUtils.findMaterial(adKey);
         this.adConfig = AdUtils.findConfig(adKey);
-        this.videoUrl = adInfo.video.videoUrl;
+        this.videoUrl = adInfo != null && adInfo.video != null ? adInfo.video.videoUrl : null;
         if (adConfig != null) {
             soundOn = adConfig.soundSetting;
         }
@@ -276,6 +280,54 @@ public class RewardVideoController {
                     }
                 }
             }
+        }
+    }
+
+    // The delegate flow: the page, with its countdown, shown in the activity.
+    public Activity activity;
+    public PageView pageView;
+    public CountdownTimer timer;
+    public AdCallback listener;
+    public boolean resumable;
+    public boolean pausedFlag;
+    public boolean stoppedFlag;
+    public boolean reloadPending;
+    public boolean resumeConsumed;
+    public long pauseTimeMillis;
+    public long stopTimeMillis;
+
+    public RewardVideoController(Activity activity, AdRequest request, RewardVideoView presenter) {
+        this.activity = activity;
+        this.pageView = presenter;
+        this.timer = new CountdownTimer(activity, presenter.videoView);
+        presenter.addView(timer, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.LEFT));
+        this.listener = new CallbackAdapter(timer);
+    }
+
+    public void start() {
+        activity.setContentView(pageView);
+        resumable = true;
+        ((RewardVideoView) pageView).play(listener);
+    }
+
+    // reload(false): the page paused its video, which waits to be shown again; the time is kept, so
+    // that the activity's pause right after it posts DelayedShowTask. reload(true): a resume shows it.
+    public void reload(boolean show) {
+        if (show) {
+            forceShow(this, false);
+        } else {
+            reloadPending = true;
+            pauseTimeMillis = System.currentTimeMillis();
+        }
+    }
+
+    // The page's video plays on; forced while the activity is paused (DelayedShowTask), it stands
+    // for the next resume's reload.
+    public static void forceShow(RewardVideoController controller, boolean force) {
+        controller.reloadPending = false;
+        controller.resumeConsumed = force;
+        if (controller.pageView != null) {
+            controller.pageView.resume();
         }
     }
 }

@@ -1,0 +1,9 @@
+package cn.renbezo.code;
+
+// A reward video's config, as the app registered it.
+public class AdConfig {
+    // true: the video starts muted
+    public boolean soundSetting;
+    // reported once when the video starts
+    public String showReportUrl;
+}

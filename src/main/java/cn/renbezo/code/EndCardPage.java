@@ -1,0 +1,22 @@
+package cn.renbezo.code;
+
+import android.graphics.Color;
+import android.view.Gravity;
+import android.widget.ImageView;
+
+// The end card of the reward video page: the video's cover and a close button.
+public class EndCardPage extends PageView {
+    public EndCardPage(RewardVideoView page) {
+        super(page.getContext());
+        setBackgroundColor(Color.BLACK);
+        ImageView cover = new ImageView(getContext());
+        addView(cover, new LayoutParams(-1, -1));
+        ImageRequest request = new ImageRequest();
+        request.url = page.request.material.video.coverUrl;
+        request.into(cover);
+        ImageView close = new ImageView(getContext());
+        close.setImageResource(android.R.drawable.ic_menu_close_clear_cancel);
+        close.setOnClickListener(page.exitListener);
+        addView(close, new LayoutParams(-2, -2, Gravity.TOP | Gravity.RIGHT));
+    }
+}
