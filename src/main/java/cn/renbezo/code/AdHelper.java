@@ -18,4 +18,12 @@ public class AdHelper {
     public static void reportShow(Context context, String slotId, String source, AdStrategy strategy, LoadedAd ad) {
         strategy.onReported(ad, 2);
     }
+
+    public static RewardListener getRewardListener(String key) {
+        return AdUtils.findListener(key);
+    }
+
+    public static void removeRewardListener(String key) {
+        AdUtils.listeners.remove(key);
+    }
 }
