@@ -4,4 +4,6 @@ package cn.renbezo.code;
 public class AdMaterial {
     public VideoMaterial video;
     public String logo;
+    // the splash's skip view and bottom bar stay out of its view switch
+    public boolean directSkip;
 }

@@ -1,0 +1,5 @@
+package cn.renbezo.code;
+
+public interface BooleanListener {
+    void onChanged(boolean value);
+}

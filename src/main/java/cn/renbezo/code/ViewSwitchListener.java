@@ -1,0 +1,5 @@
+package cn.renbezo.code;
+
+public interface ViewSwitchListener {
+    void onFinished(boolean succeed);
+}
