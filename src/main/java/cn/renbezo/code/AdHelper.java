@@ -1,6 +1,8 @@
 package cn.renbezo.code;
 
+import android.animation.Animator;
 import android.content.Context;
+import android.view.View;
 
 public class AdHelper {
     // the app id the mediation SDK started with (its stand-in needs no more)
@@ -25,5 +27,14 @@ public class AdHelper {
 
     public static void removeRewardListener(String key) {
         AdUtils.listeners.remove(key);
+    }
+
+    public static boolean isDirectSkip(AdMaterial material) {
+        return material != null && material.directSkip;
+    }
+
+    // Fades the ad's container out over the given time
+    public static void startTransition(View container, AdMaterial material, int duration, Animator.AnimatorListener listener) {
+        container.animate().alpha(0F).setDuration(duration).setListener(listener);
     }
 }

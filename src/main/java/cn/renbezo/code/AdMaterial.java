@@ -6,4 +6,6 @@ public class AdMaterial {
     public String logo;
     // the page a click on the ad opens
     public String landingPage;
+    // the splash's skip view and bottom bar stay out of its view switch
+    public boolean directSkip;
 }

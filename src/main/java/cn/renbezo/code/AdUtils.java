@@ -3,9 +3,12 @@ package cn.renbezo.code;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import org.json.JSONObject;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -84,5 +87,14 @@ public class AdUtils {
         request.url = material.logo;
         request.callback = callback;
         request.into(logo);
+    }
+
+    // Runs the task on the main thread
+    public static void post(Runnable task) {
+        new Handler(Looper.getMainLooper()).post(task);
+    }
+
+    public static int getStyleType(JSONObject style) {
+        return style.optInt("styleType");
     }
 }
