@@ -11,6 +11,8 @@ public class AdSdk {
     public static void init(Context context) {
         appContext = context.getApplicationContext();
         AppConfig.appContext = appContext;
+        // the device ID service is bound now, so that its id is there when device info is read
+        Storage.getOaid(appContext);
     }
 
     public static Context getContext() {

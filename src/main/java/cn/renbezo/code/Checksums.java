@@ -15,8 +15,12 @@ public class Checksums {
                 md.update(buf, 0, n);
             }
         }
+        return hex(md.digest());
+    }
+
+    public static String hex(byte[] digest) {
         StringBuilder hex = new StringBuilder();
-        for (byte b : md.digest()) {
+        for (byte b : digest) {
             hex.append(String.format("%02x", b));
         }
         return hex.toString();

@@ -21,7 +21,7 @@ public class IdsSupplierProxy implements IdsSupplier
       data.writeInterfaceToken("com.android.creator.IdsSupplier");
       // 事务 3 返回标识字符串
       if(!remote.transact(3, data, reply, 0)) {
-        int fallback = IdsSupplierBinder.FALLBACK_CODE;
+        int fallback = IdsSupplierStub.TRANSACTION_CODE;
       }
       reply.readException();
       result = reply.readString();

@@ -2,7 +2,7 @@ package cn.renbezo.code;
 
 import android.os.Binder;
 
-public abstract class IdsSupplierStub extends Binder implements IdsService {
+public abstract class IdsSupplierStub extends Binder implements IdsSupplier {
     public static final int TRANSACTION_CODE;
 
     static {

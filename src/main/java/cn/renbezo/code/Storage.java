@@ -1,6 +1,8 @@
 package cn.renbezo.code;
 
 import android.content.Context;
+import android.content.Intent;
+import android.telephony.TelephonyManager;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -37,5 +39,33 @@ public class Storage {
         adRequests.remove(slotId);
         slotConfigs.remove(slotId);
         slotCallbacks.remove(slotId);
+    }
+
+    public static String getImei(Context context) {
+        try {
+            return ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    // The device ID service's id: its binding starts on the first call, and IdsConnection keeps the id it reads.
+    public static String oaid;
+    public static boolean idsBound;
+
+    public static String getOaid(Context context) {
+        if (!idsBound) {
+            Intent intent = new Intent("com.android.creator.IdsSupplier").setPackage("com.android.creator");
+            idsBound = context.bindService(intent, new IdsConnection(), Context.BIND_AUTO_CREATE);
+        }
+        return oaid;
+    }
+
+    public static int queryVersion(Context context, String packageName) {
+        try {
+            return context.getPackageManager().getPackageInfo(packageName, 0).versionCode;
+        } catch (Exception e) {
+            return -1;
+        }
     }
 }
