@@ -1,7 +1,5 @@
 package cn.renbezo.code;
 
-import android.content.Intent;
-import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -17,10 +15,8 @@ public class AdClickListener implements View.OnClickListener {
     public void onClick(View view) {
         AdMaterial material = controller.adInfo;
         if (material != null && !TextUtils.isEmpty(material.landingPage)) {
-            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(material.landingPage));
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             try {
-                view.getContext().startActivity(intent);
+                AdUtils.openDeepLink(view.getContext(), null, material.landingPage);
             } catch (Exception ignored) {
             }
         }
