@@ -5,7 +5,7 @@ public abstract class UrlResolveListener {
     public String currentUrl;
 
     public void resolve(String url) {
-        currentUrl = url;
+        currentUrl = url == null ? null : url.trim();
         new UrlResolveCallback(this).onResult(url);
     }
 

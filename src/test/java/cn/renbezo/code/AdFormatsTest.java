@@ -86,7 +86,10 @@ public class AdFormatsTest {
         assertEquals(7.5, ad.getEcpm(), 0);
         ad.destroy();
         assertTrue(ad.splashAd.destroyed);
-        new MediationSplashAd(activity, slot(""), box, rec).loadAd();
+        MediationSplashAd failed = new MediationSplashAd(activity, slot(""), box, rec);
+        failed.loadAd();
+        failed.showAd(box);
+        assertEquals(0, box.getChildCount());
         assertEquals("error loaded show error ", log.toString());
     }
 

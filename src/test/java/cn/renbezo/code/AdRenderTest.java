@@ -94,7 +94,7 @@ public class AdRenderTest {
             public void onResolved(int code, String message) { got.add(code + " " + message); }
         };
         try {
-            l.resolve(base + "/ok");
+            l.resolve(" " + base + "/ok ");
             assertEquals("3 null", got.poll(9, SECONDS));
             l.resolve(base + "/go");
             assertEquals("2 HTTP 500", got.poll(9, SECONDS));

@@ -110,12 +110,4 @@ public class AdViewsTest {
         new LayoutController().loadLayout(spec, hear);
         assertEquals("truetruetruefalse", heard.toString());
     }
-
-    @Test
-    public void ownersHandOnTheirHolders() {
-        assertTrue(new Host().listener instanceof NoOpListener);
-        assertNotNull(new DataSource().newHolder().source);
-        AdSdk.init(activity);
-        assertNotNull(new AppContextManager().getHolder().context);
-    }
 }

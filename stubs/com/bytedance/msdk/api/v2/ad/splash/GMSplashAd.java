@@ -9,7 +9,7 @@ import com.bytedance.msdk.api.GMAdEcpmInfo;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotSplash;
 
 // Stands in for the mediation SDK's splash ad (an outside ad service, not rebuilt): it loads at once for a
-// named slot and, when shown, puts a plain view in the container and tells its listener.
+// named slot and, when shown after a load, puts a plain view in the container and tells its listener.
 public class GMSplashAd {
     public interface Listener {
         void onAdShow();
@@ -26,6 +26,7 @@ public class GMSplashAd {
     public GMAdSlotSplash slot;
     public GMAdEcpmInfo showEcpm;
     public boolean destroyed;
+    public boolean loaded;
 
     public GMSplashAd(Activity activity, String slotId) {
         this.slotId = slotId;
@@ -40,6 +41,7 @@ public class GMSplashAd {
         if (TextUtils.isEmpty(slotId)) {
             callback.onSplashAdLoadFail(1, "no ad for the slot");
         } else {
+            loaded = true;
             callback.onSplashAdLoadSuccess();
         }
     }
@@ -49,6 +51,9 @@ public class GMSplashAd {
     }
 
     public void showAd(ViewGroup container) {
+        if (!loaded) {
+            return;
+        }
         container.addView(new View(container.getContext()));
         listener.onAdShow();
     }
