@@ -238,8 +238,10 @@ public class RewardVideoController {
         }
         if (!that.playStarted) {
             that.playStarted = true;
-            String callback = that.adConfig.showReportUrl;
-            AdUtils.getReporter().report(callback);
+            if (that.adConfig != null) {
+                String callback = that.adConfig.showReportUrl;
+                AdUtils.getReporter().report(callback);
+            }
         }
         if (that.eventHelper != null) {
             RewardTracker rt = that.eventHelper.rewardTracker;

@@ -36,7 +36,7 @@ public class RewardVideoProxyTest {
         m.landingPage = "http://l/";
         AdConfig config = new AdConfig();
         config.showReportUrl = reportUrl;
-        AdUtils.registerReward("k", videoUrl == null ? null : m, config, listener);
+        AdUtils.registerReward("k", videoUrl == null ? null : m, reportUrl == null ? null : config, listener);
         return start(ActivityProxy.class, key);
     }
 
@@ -122,7 +122,7 @@ public class RewardVideoProxyTest {
     public void playbackErrorEndsVideoOnce() {
         MediaInfo info = new MediaInfo(10000, 0);
         info.scheduleErrorAtOffset(1000, 1, -1004);
-        RewardVideoController c = play(open("k", "bad.mp4", ""), info);
+        RewardVideoController c = play(open("k", "bad.mp4", null), info);
         idle(2000);
         RewardVideoController.onPlayError(c, 1, -1004);
         assertEquals("show 1 1 -1004:reward video load error ", log.toString());
