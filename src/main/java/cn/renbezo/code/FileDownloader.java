@@ -3,6 +3,8 @@ package cn.renbezo.code;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.github.kevinsawicki.http.HttpRequest;
+
 import java.io.File;
 
 public class FileDownloader {
@@ -28,8 +30,7 @@ public class FileDownloader {
                 if (!parent.exists()) {
                     parent.mkdirs();
                 }
-                Thread.currentThread();
-                HttpFetch get = HttpFetch.get((CharSequence) url);
+                HttpRequest get = HttpRequest.get(url);
                 int code = get.code();
                 if (code == 200) {
                     get.receive(local);

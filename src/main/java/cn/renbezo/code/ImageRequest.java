@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.widget.ImageView;
 
+import com.github.kevinsawicki.http.HttpRequest;
+
 // Loads the image at url off the main thread into an ImageView, then calls back with the bitmap.
 public class ImageRequest implements Runnable {
     public String url;
@@ -27,11 +29,11 @@ public class ImageRequest implements Runnable {
             return;
         }
         try {
-            HttpFetch fetch = HttpFetch.get(url);
+            HttpRequest request = HttpRequest.get(url);
             try {
-                bitmap = BitmapFactory.decodeStream(fetch.connection.getInputStream());
+                bitmap = BitmapFactory.decodeStream(request.stream());
             } finally {
-                fetch.connection.disconnect();
+                request.disconnect();
             }
         } catch (Exception ignored) {
         }

@@ -1,5 +1,7 @@
 package cn.renbezo.code;
 
+import com.github.kevinsawicki.http.HttpRequest;
+
 public class ReportTask implements Runnable {
     public final String url;
 
@@ -10,9 +12,9 @@ public class ReportTask implements Runnable {
     @Override
     public void run() {
         try {
-            HttpFetch fetch = HttpFetch.get(url);
-            fetch.code();
-            fetch.connection.disconnect();
+            HttpRequest request = HttpRequest.get(url);
+            request.code();
+            request.disconnect();
         } catch (Exception ignored) {
         }
     }

@@ -1,6 +1,6 @@
 package cn.renbezo.code;
 
-import java.io.IOException;
+import com.github.kevinsawicki.http.HttpRequest;
 
 // Opens the URL, following its redirects, and tells the reporter how it went.
 public class UrlResolveTask implements Runnable {
@@ -15,16 +15,16 @@ public class UrlResolveTask implements Runnable {
     @Override
     public void run() {
         try {
-            HttpFetch fetch = HttpFetch.get(url);
-            int code = fetch.code();
-            fetch.connection.disconnect();
+            HttpRequest request = HttpRequest.get(url);
+            int code = request.code();
+            request.disconnect();
             if (code >= 400) {
                 reporter.logError("HTTP " + code);
             } else {
                 reporter.clearIfCurrent(url, code);
             }
-        } catch (IOException e) {
-            reporter.logError(e.getMessage());
+        } catch (HttpRequest.HttpRequestException e) {
+            reporter.logError(e.getCause().getMessage());
         }
     }
 }
