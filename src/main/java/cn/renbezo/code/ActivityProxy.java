@@ -19,8 +19,8 @@ public class ActivityProxy extends ActivityDelegate {
     }
 
     @Override
-    public void setActivity(Activity activity2) {
-        activity = activity2;
+    public void setActivity(Activity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -12,8 +12,8 @@ public class AdConfigParser extends BaseConfigRequest implements ResponseHandler
     }
 
     @Override
-    public Object parseConfig(Object o) {
-        RequestResult adResponse = (RequestResult) o;
+    public Object parseConfig(Object response) {
+        RequestResult adResponse = (RequestResult) response;
         if ((adResponse == null) || (adResponse.getBody() == null)) {
             return null;
         }

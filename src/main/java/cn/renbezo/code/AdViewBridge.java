@@ -8,15 +8,15 @@ public interface AdViewBridge extends InteractiveAd {
 
     AdMaterial getMaterial();
 
-    void setTitle(String str);
+    void setTitle(String title);
 
     double getEcpm();
 
     void setAdListener(AdEventListener listener);
 
-    @Override // cn.renbezo.code.InteractiveAd
-    void registerViewForInteraction(ViewGroup viewGroup, List list);
+    @Override
+    void registerViewForInteraction(ViewGroup viewGroup, List clickViews);
 
-    @Override // cn.renbezo.code.InteractiveAd
-    void registerViewForInteraction(ViewGroup viewGroup, List list, List list2);
+    @Override
+    void registerViewForInteraction(ViewGroup viewGroup, List clickViews, List creativeViews);
 }

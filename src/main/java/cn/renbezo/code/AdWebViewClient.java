@@ -3,7 +3,6 @@ package cn.renbezo.code;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.http.SslError;
-import android.os.Build;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
@@ -15,28 +14,17 @@ public class AdWebViewClient extends WebViewClient {
     public final WebViewConfig config;
     public final WebView webView;
 
-    public AdWebViewClient(WebViewConfig builder, WebView webView) {
-        this.config = builder;
+    public AdWebViewClient(WebViewConfig config, WebView webView) {
+        this.config = config;
         this.webView = webView;
     }
 
     @Override
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-        if (error != null) {
-            WebViewListener webViewListener = config.listener;
-            if (webViewListener != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                String.valueOf(error.getDescription());
-                WebAdRenderer renderer = (WebAdRenderer) webViewListener;
-            }
-        }
     }
 
     @Override
     public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-        WebViewListener webViewListener = config.listener;
-        if (webViewListener != null) {
-            WebAdRenderer renderer = (WebAdRenderer) webViewListener;
-        }
     }
 
     @Override
@@ -64,10 +52,7 @@ public class AdWebViewClient extends WebViewClient {
 
     @Override
     public void onPageFinished(WebView view, String url) {
-        WebViewListener webViewListener = config.listener;
-        if (webViewListener != null) {
-            WebAdRenderer renderer = (WebAdRenderer) webViewListener;
-
+        if (config.listener != null) {
             if (view != null) {
                 try {
                     String log = "javascript:(function(){console.log('wn : '+window.nativeAd)})()";
@@ -80,10 +65,6 @@ public class AdWebViewClient extends WebViewClient {
 
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
-        WebViewListener webViewListener = config.listener;
-        if (webViewListener != null) {
-            WebAdRenderer renderer = (WebAdRenderer) webViewListener;
-        }
     }
 
     @Override

@@ -5,25 +5,25 @@ import android.animation.AnimatorListenerAdapter;
 
 public class AnimatorEndListener extends AnimatorListenerAdapter {
 
-    public final LoopAnimationView ownerRef;
+    public final LoopAnimationView animationView;
 
     public AnimatorEndListener(LoopAnimationView animationView) {
-        ownerRef = animationView;
+        this.animationView = animationView;
     }
 
     @Override
     public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
-        if(!ownerRef.stopped) {
-            ownerRef.nextAnimator.start();
+        if(!animationView.stopped) {
+            animationView.nextAnimator.start();
         } else {
-            LoopAnimationView.setAnimating(ownerRef,false);
+            animationView.animating = false;
         }
     }
 
     @Override
     public void onAnimationStart(Animator animation) {
         super.onAnimationStart(animation);
-        LoopAnimationView.setAnimating(ownerRef,true);
+        animationView.animating = true;
     }
 }

@@ -3,14 +3,14 @@ package cn.renbezo.code;
 import android.view.View;
 
 public class ClickForwarder implements View.OnClickListener {
-    public final ClickTarget mOwner;
+    public final ClickTarget target;
 
-    public ClickForwarder(ClickTarget impl) {
-        this.mOwner = impl;
+    public ClickForwarder(ClickTarget target) {
+        this.target = target;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
-        ClickTarget.handleClick(this.mOwner);
+        ClickTarget.handleClick(this.target);
     }
 }

@@ -28,8 +28,6 @@ public class ConfigParser extends BaseParser {
             return null;
         }
 
-        Context ctx = this.context;
-
         try {
             JSONObject root = new JSONObject(body);
             ConfigResult result = new ConfigResult();
@@ -48,7 +46,7 @@ public class ConfigParser extends BaseParser {
                 long now = System.currentTimeMillis();
                 long lastUpdate = AppConfig.lastFetchTime;
                 if (lastUpdate > 0 && now - lastUpdate > flushInterval * 60 * 60 * 1000L) {
-                    Storage.put(AppConfig.appContext, AdCodeConstants.KEY_LAST_RESET_TIME, Long.valueOf(now));
+                    Storage.put(AppConfig.appContext, AdCodeConstants.KEY_LAST_RESET_TIME, now);
                 }
             }
 
@@ -63,7 +61,7 @@ public class ConfigParser extends BaseParser {
                 List<AppEntry> appList = new ArrayList<>();
                 for (int i = 0; i < appsArr.length(); i++) {
                     JSONObject appObj = appsArr.getJSONObject(i);
-                    AppEntry entry = AppEntry.parse(ctx, appObj);
+                    AppEntry entry = AppEntry.parse(context, appObj);
                     if (entry != null) {
                         appList.add(entry);
                     }
@@ -81,8 +79,8 @@ public class ConfigParser extends BaseParser {
                     ExtraItem item = null;
                     try {
                         item = new ExtraItem();
-                        String rawPkg = obj.getString(AdCodeConstants.KEY_PACKAGE);
-                        int rawType = obj.getInt(AdCodeConstants.KEY_TYPE);
+                        obj.getString(AdCodeConstants.KEY_PACKAGE);
+                        obj.getInt(AdCodeConstants.KEY_TYPE);
                         obj.optString(AdCodeConstants.KEY_EXTRA_NAME);
 
                     } catch (Exception e) {
@@ -91,8 +89,6 @@ public class ConfigParser extends BaseParser {
                     if (item != null) {
                         extraList.add(item);
                     }
-                }
-                if (!extraList.isEmpty()) {
                 }
             }
 
@@ -110,7 +106,7 @@ public class ConfigParser extends BaseParser {
                 for (int i = 0; i < idsArr.length(); i++) {
                     int id = idsArr.optInt(i, -1);
                     if (id > 0) {
-                        idList.add(Integer.valueOf(id));
+                        idList.add(id);
                     }
                 }
                 if (idList.size() > 0) {

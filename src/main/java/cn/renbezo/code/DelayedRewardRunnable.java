@@ -4,21 +4,20 @@ public class DelayedRewardRunnable implements Runnable {
 
     public final RewardVideoView owner;
 
-    public DelayedRewardRunnable(RewardVideoView impl) {
-        owner = impl;
+    public DelayedRewardRunnable(RewardVideoView view) {
+        owner = view;
     }
 
     @Override
     public void run() {
         if (!owner.closed && !owner.rewarded && owner.rewardPending) {
-            RewardCallback rewardController = owner.rewardCallback;
-            if (rewardController != null) {
-                RewardCallbackImpl rewardControllerImpl = (RewardCallbackImpl) rewardController;
-                if (rewardControllerImpl.listener != null) {
-                    rewardControllerImpl.listener.onReward();
+            if (owner.rewardCallback != null) {
+                RewardCallbackImpl rewardCallback = (RewardCallbackImpl) owner.rewardCallback;
+                if (rewardCallback.listener != null) {
+                    rewardCallback.listener.onReward();
                 }
-                if (rewardControllerImpl.tracker != null) {
-                    rewardControllerImpl.tracker.onReward();
+                if (rewardCallback.tracker != null) {
+                    rewardCallback.tracker.onReward();
                 }
             }
             if (owner.currentPage != null && owner.currentPage instanceof EndCardPage) {

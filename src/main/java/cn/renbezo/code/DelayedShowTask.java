@@ -3,15 +3,14 @@ package cn.renbezo.code;
 public class DelayedShowTask implements Runnable {
     public final RewardVideoController controller;
 
-    public DelayedShowTask(RewardVideoController c) {
-        controller = c;
+    public DelayedShowTask(RewardVideoController controller) {
+        this.controller = controller;
     }
 
     @Override
     public void run() {
-        RewardVideoController c = controller;
-        if (c.stopTimeMillis <= 0L) {
-            RewardVideoController.forceShow(c, true);
+        if (controller.stopTimeMillis <= 0L) {
+            RewardVideoController.forceShow(controller, true);
         }
     }
 }

@@ -35,8 +35,4 @@ public class DownloadTask implements Runnable {
             listener.onStateChanged(this, state);
         }
     }
-
-    public static void onResult(DownloadTask task, boolean success) {
-        task.success = success;
-    }
 }

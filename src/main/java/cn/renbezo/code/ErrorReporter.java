@@ -16,7 +16,7 @@ public class ErrorReporter {
     public void clearIfCurrent(String url, int type) {
         String currentUrl = this.host.callback.currentUrl;
         if (currentUrl != null && TextUtils.equals(currentUrl, url)) {
-            this.host.callback.report(3, (String) null);
+            this.host.callback.report(3, null);
         }
     }
 }

@@ -8,21 +8,21 @@ import com.github.kevinsawicki.http.HttpRequest;
 import java.io.File;
 
 public class FileDownloader {
-    public final DownloadTask holder;
+    public final DownloadTask task;
     public final Context context;
 
 
     public void handleDownload(Object data) {
-        boolean r = false;
+        boolean downloaded = false;
 
-        DownloadItem d = (DownloadItem) data;
-        holder.fileSpec.checksum = d.checksum;
-        File local = holder.fileSpec.resolve(context);
-        openRecver(local);
+        DownloadItem item = (DownloadItem) data;
+        task.fileSpec.checksum = item.checksum;
+        File local = task.fileSpec.resolve(context);
+        deleteOtherFiles(local);
 
         try {
-            String expectedHash = d.checksum;
-            String url = d.url;
+            String expectedHash = item.checksum;
+            String url = item.url;
             if (local.exists() && expectedHash.equals(Checksums.compute(local))) {
                 // skip
             } else {
@@ -30,14 +30,14 @@ public class FileDownloader {
                 if (!parent.exists()) {
                     parent.mkdirs();
                 }
-                HttpRequest get = HttpRequest.get(url);
-                int code = get.code();
+                HttpRequest request = HttpRequest.get(url);
+                int code = request.code();
                 if (code == 200) {
-                    get.receive(local);
+                    request.receive(local);
                 }
             }
             if (local.exists() && local.length() > 0 && expectedHash.equals(Checksums.compute(local))) {
-                r = true;
+                downloaded = true;
             } else if (local.exists()) {
                 local.delete();
             }
@@ -45,25 +45,23 @@ public class FileDownloader {
 
         }
 
-        DownloadTask.onResult(holder, r);
+        task.success = downloaded;
 
-        DownloadTask impl = holder;
-        DownloadListener downloader = impl.listener;
-        if (impl.notifyOnFinish) {
-            impl.notifyState(DownloadState.COMPLETED);
+        if (task.notifyOnFinish) {
+            task.notifyState(DownloadState.COMPLETED);
         }
     }
 
     // Deletes every other file in the target file's folder.
-    private void openRecver(File dir) {
+    private void deleteOtherFiles(File target) {
         try {
-            if (dir != null && dir.exists()) {
-                File parent = dir.getParentFile();
+            if (target != null && target.exists()) {
+                File parent = target.getParentFile();
                 if (parent != null && parent.exists()) {
                     File[] arr = parent.listFiles();
                     if (null != arr && arr.length > 0) {
                         for (File file : arr) {
-                            if (!(null == file || TextUtils.equals(file.getName(), dir.getName())))
+                            if (!(null == file || TextUtils.equals(file.getName(), target.getName())))
                                 file.delete();
                         }
                     }
@@ -73,8 +71,8 @@ public class FileDownloader {
         }
     }
 
-    public FileDownloader(DownloadTask impl, Context context2) {
-        this.holder = impl;
-        this.context = context2;
+    public FileDownloader(DownloadTask task, Context context) {
+        this.task = task;
+        this.context = context;
     }
 }

@@ -8,8 +8,8 @@ import java.io.File;
 public class FileVerifyTask extends AsyncTask {
     public final ResourceCallback listener;
 
-    public FileVerifyTask(ResourceCallback listener2) {
-        this.listener = listener2;
+    public FileVerifyTask(ResourceCallback listener) {
+        this.listener = listener;
     }
 
     @Override
@@ -17,7 +17,6 @@ public class FileVerifyTask extends AsyncTask {
         try {
             Context context = (Context) params[0];
             ResourceInfo info = (ResourceInfo) params[1];
-            int id = info.id;
             File file = ResourceFiles.locate(context, info.fileName, info.checksum);
             if (file != null && info.checksum.equals(Checksums.compute(file))) {
                 return info;

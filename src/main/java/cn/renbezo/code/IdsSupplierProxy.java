@@ -20,9 +20,7 @@ public class IdsSupplierProxy implements IdsSupplier
     try {
       data.writeInterfaceToken("com.android.creator.IdsSupplier");
       // 事务 3 返回标识字符串
-      if(!remote.transact(3, data, reply, 0)) {
-        int fallback = IdsSupplierStub.TRANSACTION_CODE;
-      }
+      remote.transact(3, data, reply, 0);
       reply.readException();
       result = reply.readString();
 

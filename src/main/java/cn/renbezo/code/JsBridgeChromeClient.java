@@ -14,18 +14,9 @@ public class JsBridgeChromeClient extends WebChromeClient {
     }
 
     public final void dispatchJsEvent(String msg) {
-        try {
-            AdView adView = host.adView;
-            if (adView != null) {
-                NativeAdView nativeAdView = (NativeAdView) adView;
-            }
-        } catch (Exception ignored) {
-        }
-
         if ("onRenderSuccess".equals(msg)) {
-            JsBridgeHost host = this.host;
             if (host.adView != null && !host.rendered) {
-                JsBridgeHost.setRendered(host, true);
+                host.rendered = true;
 
                 NativeAdView adView = (NativeAdView) this.host.adView;
                 Handler messageQueue = adView.handler;
@@ -68,7 +59,6 @@ public class JsBridgeChromeClient extends WebChromeClient {
                 }
             }
         } else if ("onAdClicked".equals(msg)) {
-            JsBridgeHost host = this.host;
             if (host.mode == 1 && host.adView != null) {
                 NativeAdView nativeAdView = (NativeAdView) this.host.adView;
                 ClickHandler control = nativeAdView.clickTracker;
@@ -87,21 +77,14 @@ public class JsBridgeChromeClient extends WebChromeClient {
     @Override
     public void onProgressChanged(WebView view, int newProgress) {
         super.onProgressChanged(view, newProgress);
-        AdView adView = host.adView;
-        if (adView != null) {
-            NativeAdView nativeAdView = (NativeAdView) adView;
-        }
     }
 
     /**
      * 捕获控制台消息 — 解析 JS→原生 通信载荷
      */
     @Override
-    public boolean onConsoleMessage(ConsoleMessage cm) {
-        String msg = cm.message();
-        int lineNumber = cm.lineNumber();
-        String sourceID = cm.sourceId();
-        dispatchJsEvent(msg);
+    public boolean onConsoleMessage(ConsoleMessage consoleMessage) {
+        dispatchJsEvent(consoleMessage.message());
         return true;
     }
 }

@@ -10,8 +10,4 @@ public class JsBridgeHost {
         this.adView = adView;
         this.mode = mode;
     }
-
-    public static void setRendered(JsBridgeHost host, boolean rendered) {
-        host.rendered = rendered;
-    }
 }

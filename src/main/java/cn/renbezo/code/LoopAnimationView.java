@@ -28,8 +28,4 @@ public class LoopAnimationView extends View {
     public void stopLoop() {
         stopped = true;
     }
-
-    public static void setAnimating(LoopAnimationView view, boolean animating) {
-        view.animating = animating;
-    }
 }

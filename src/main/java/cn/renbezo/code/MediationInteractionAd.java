@@ -59,7 +59,7 @@ public class MediationInteractionAd extends BaseAdLoader implements InteractionA
         if (isActive()) {
             boolean better = AdUtils.markShown(slotId);
             if (request != null) {
-                AdUtils.recordShow(((AdRequest)request).records, slotId);
+                AdUtils.recordShow(request.records, slotId);
             }
             AdHelper.reportShow(AdSdk.appContext, slotId, AdUtils.getAdSource(ad), strategy, ad);
 

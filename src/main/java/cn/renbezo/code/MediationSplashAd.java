@@ -47,8 +47,7 @@ public class MediationSplashAd extends BaseSplashAd implements SplashAd {
     @Override
     public double getEcpm() {
         // priceMode 为 1 时优先使用展示时的 ECPM
-        int i = this.priceMode;
-        if (i != 1) {
+        if (priceMode != 1) {
             return getBasePrice();
         } else {
             GMAdEcpmInfo showEcpm = splashAd.getShowEcpm();

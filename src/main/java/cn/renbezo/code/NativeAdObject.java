@@ -30,8 +30,8 @@ public class NativeAdObject extends ViewAd implements AdViewBridge, View.OnClick
     }
 
     @Override
-    public void setTitle(String str) {
-        title = str;
+    public void setTitle(String title) {
+        this.title = title;
     }
 
     @Override
@@ -45,17 +45,17 @@ public class NativeAdObject extends ViewAd implements AdViewBridge, View.OnClick
     }
 
     @Override
-    public void registerViewForInteraction(ViewGroup viewGroup, List list) {
+    public void registerViewForInteraction(ViewGroup viewGroup, List clickViews) {
         adView = viewGroup;
-        for (Object view : list) {
+        for (Object view : clickViews) {
             ((View) view).setOnClickListener(this);
         }
     }
 
     @Override
-    public void registerViewForInteraction(ViewGroup viewGroup, List list, List list2) {
-        registerViewForInteraction(viewGroup, list);
-        registerViewForInteraction(viewGroup, list2);
+    public void registerViewForInteraction(ViewGroup viewGroup, List clickViews, List creativeViews) {
+        registerViewForInteraction(viewGroup, clickViews);
+        registerViewForInteraction(viewGroup, creativeViews);
     }
 
     @Override

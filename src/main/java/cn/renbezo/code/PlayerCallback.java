@@ -13,14 +13,13 @@ public class PlayerCallback implements MediaPlayer.OnPreparedListener, MediaPlay
 
     @Override
     public void onPrepared(MediaPlayer mp) {
-        RewardVideoController c = controller;
-        c.videoWidth = mp.getVideoWidth();
-        c.videoHeight = mp.getVideoHeight();
-        c.videoPrepared = true;
+        controller.videoWidth = mp.getVideoWidth();
+        controller.videoHeight = mp.getVideoHeight();
+        controller.videoPrepared = true;
         mp.start();
-        c.mediaPlayer = mp;
-        RewardVideoController.onPlayStart(c, mp);
-        c.refreshProgress();
+        controller.mediaPlayer = mp;
+        RewardVideoController.onPlayStart(controller, mp);
+        controller.refreshProgress();
     }
 
     @Override

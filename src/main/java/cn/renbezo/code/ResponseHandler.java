@@ -1,7 +1,7 @@
 package cn.renbezo.code;
 
 public interface ResponseHandler {
-    Object parseConfig(Object o);
+    Object parseConfig(Object response);
 
     String getCacheKey();
 

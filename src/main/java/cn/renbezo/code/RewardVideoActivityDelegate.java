@@ -84,19 +84,18 @@ public class RewardVideoActivityDelegate extends ActivityDelegate {
 
     @Override
     public void onDestroy() {
-        RewardVideoController c = this.controller;
-        if (c != null) {
-            c.handler.removeCallbacksAndMessages(null);
-            PageView view = c.pageView;
+        if (controller != null) {
+            controller.handler.removeCallbacksAndMessages(null);
+            PageView view = controller.pageView;
             if (view != null) {
                 view.destroy();
             }
-            CountdownTimer timer1 = c.timer;
-            if (timer1 != null) {
-                timer1.cancel();
+            CountdownTimer timer = controller.timer;
+            if (timer != null) {
+                timer.cancel();
             }
-            c.listener = null;
-            c.pageView = null;
+            controller.listener = null;
+            controller.pageView = null;
         }
 
         this.activity = null;
@@ -105,26 +104,23 @@ public class RewardVideoActivityDelegate extends ActivityDelegate {
 
     @Override
     public void onPause() {
-        RewardVideoController c = this.controller;
-        if (c != null) {
-            PageView view = c.pageView;
+        if (controller != null) {
+            PageView view = controller.pageView;
             if (view != null) {
                 view.pause();
             }
-            if (c.resumable) {
-                c.pausedFlag = true;
+            if (controller.resumable) {
+                controller.pausedFlag = true;
             }
-            if (c.reloadPending && c.pauseTimeMillis > 0L
-                    && System.currentTimeMillis() - c.pauseTimeMillis < 200L) {
-                DelayedShowTask show = new DelayedShowTask(c);
-                c.handler.postDelayed(show, 1000L);
+            if (controller.reloadPending && controller.pauseTimeMillis > 0L
+                    && System.currentTimeMillis() - controller.pauseTimeMillis < 200L) {
+                controller.handler.postDelayed(new DelayedShowTask(controller), 1000L);
             }
         }
     }
 
     @Override
     public void onResume() {
-        RewardVideoController controller = this.controller;
         if (controller != null) {
             if (controller.resumable && !controller.resumeConsumed) {
                 if (controller.reloadPending) {
@@ -147,15 +143,10 @@ public class RewardVideoActivityDelegate extends ActivityDelegate {
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        RewardVideoController c = this.controller;
-        if (c != null) {
-            c.getClass();
-        }
     }
 
     @Override
     public void onStop() {
-        RewardVideoController controller = this.controller;
         if (controller != null) {
             PageView view = controller.pageView;
             if (view != null) {

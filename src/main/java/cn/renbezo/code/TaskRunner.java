@@ -7,12 +7,11 @@ public class TaskRunner implements Runnable {
         this.target = holder;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public void run() {
-        ListenerHolder holder = this.target;
-        ViewLifeCycleListener listener = holder.listener;
+        ViewLifeCycleListener listener = this.target.listener;
         if (listener != null) {
-            listener.onRelease(holder);
+            listener.onRelease(this.target);
         }
         this.target.listener = null;
     }

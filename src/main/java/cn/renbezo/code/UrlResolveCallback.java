@@ -5,13 +5,13 @@ import android.text.TextUtils;
 public class UrlResolveCallback implements ResultCallback {
     public final UrlResolveListener callback;
 
-    public UrlResolveCallback(UrlResolveListener adClickId) {
-        callback = adClickId;
+    public UrlResolveCallback(UrlResolveListener callback) {
+        this.callback = callback;
     }
 
     @Override
-    public void onResult(Object o) {
-        String url = (String) o;
+    public void onResult(Object result) {
+        String url = (String) result;
         if (!TextUtils.isEmpty(url)) {
             url = url.trim();
             UrlResolveTask resolver = new UrlResolveTask(url, new ErrorReporter(this));

@@ -3,31 +3,31 @@ package cn.renbezo.code;
 import java.util.ArrayList;
 
 public class ViewSwitchCallback implements ViewSwitchListener {
-    public final SplashAdContainer ownerRef;
+    public final SplashAdContainer container;
     public final int stepIndex;
 
-    public ViewSwitchCallback(SplashAdContainer splashAdContainer, int stepIndex) {
-        this.ownerRef = splashAdContainer;
+    public ViewSwitchCallback(SplashAdContainer container, int stepIndex) {
+        this.container = container;
         this.stepIndex = stepIndex;
     }
 
     @Override
     public void onFinished(boolean succeed) {
-        ownerRef.prepareSwitch();
-        boolean isDirectSkip = AdHelper.isDirectSkip(ownerRef.adInfo);
+        container.prepareSwitch();
+        boolean isDirectSkip = AdHelper.isDirectSkip(container.adInfo);
         boolean needClearState = true;
         ArrayList invisibleViews = new ArrayList<>();
         if(isDirectSkip) {
-            if (SplashAdContainer.hasSkipView(ownerRef)) {
-                invisibleViews.add(ownerRef.skipView);
+            if (SplashAdContainer.hasSkipView(container)) {
+                invisibleViews.add(container.skipView);
                 needClearState = false;
             }
-            if (SplashAdContainer.hasBottomBar(ownerRef)) {
-                invisibleViews.add(ownerRef.bottomBar.rootView);
+            if (SplashAdContainer.hasBottomBar(container)) {
+                invisibleViews.add(container.bottomBar.rootView);
                 needClearState = false;
             }
         }
-        AdHelper.startTransition(ownerRef, ownerRef.adInfo, (int) (stepIndex * 0.05F), null);
-        ownerRef.switchViews(invisibleViews, needClearState);
+        AdHelper.startTransition(container, container.adInfo, (int) (stepIndex * 0.05F), null);
+        container.switchViews(invisibleViews, needClearState);
     }
 }
