@@ -29,7 +29,7 @@ public class ControllerVideoControls extends RewardVideoControls {
     }
 
     public static RelativeLayout.LayoutParams place(int rule, int width) {
-        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(width, -2);
+        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(width, RelativeLayout.LayoutParams.WRAP_CONTENT);
         lp.addRule(rule);
         return lp;
     }

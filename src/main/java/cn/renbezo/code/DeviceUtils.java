@@ -44,7 +44,7 @@ public class DeviceUtils {
     }
 
     public static String getProcessName(Context context) {
-        return Build.VERSION.SDK_INT >= 28 ? Application.getProcessName() : null;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? Application.getProcessName() : null;
     }
 
     // The kind of device the app runs on, as its UI mode type (Configuration.UI_MODE_TYPE_*).

@@ -10,13 +10,13 @@ public class EndCardPage extends PageView {
         super(page.getContext());
         setBackgroundColor(Color.BLACK);
         ImageView cover = new ImageView(getContext());
-        addView(cover, new LayoutParams(-1, -1));
+        addView(cover, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         ImageRequest request = new ImageRequest();
         request.url = page.request.material.video.coverUrl;
         request.into(cover);
         ImageView close = new ImageView(getContext());
         close.setImageResource(android.R.drawable.ic_menu_close_clear_cancel);
         close.setOnClickListener(page.exitListener);
-        addView(close, new LayoutParams(-2, -2, Gravity.TOP | Gravity.RIGHT));
+        addView(close, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.RIGHT));
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Window;
 import android.view.WindowManager;
 
 public class RewardVideoActivityDelegate extends ActivityDelegate {
@@ -73,7 +74,7 @@ public class RewardVideoActivityDelegate extends ActivityDelegate {
     public void onBeforeCreate(Bundle savedInstance, Intent intent) {
         try {
             if (this.activity != null) {
-                this.activity.requestWindowFeature(1);
+                this.activity.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 this.activity.getWindow().setFlags(
                         WindowManager.LayoutParams.FLAG_FULLSCREEN,
                         WindowManager.LayoutParams.FLAG_FULLSCREEN);

@@ -82,8 +82,8 @@ public class RewardVideoController {
         this.isNetworkVideo = !TextUtils.isEmpty(this.videoSource) && (this.videoSource.startsWith("http") || this.videoSource.startsWith("HTTP"));
         if (rootView == null) {
             TouchFrameLayout root = new TouchFrameLayout(activity);
-            android.widget.FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1, -1);
-            lp.gravity = 17;
+            FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            lp.gravity = Gravity.CENTER;
             root.setLayoutParams(lp);
             root.setDispatchListener(new TouchDispatchListener(this));
             if (adView == null) {
@@ -92,27 +92,27 @@ public class RewardVideoController {
             }
 
             ImageView coverImg = new ImageView(activity);
-            coverImg.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            coverImg.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             coverImg.setScaleType(ImageView.ScaleType.CENTER_CROP);
             coverImg.setScaleType(ImageView.ScaleType.FIT_XY);
             coverImg.setVisibility(View.VISIBLE);
             this.coverImage = coverImg;
             ImageView endCard = new ImageView(activity);
-            endCard.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            endCard.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             endCard.setScaleType(ImageView.ScaleType.CENTER_CROP);
             endCard.setVisibility(View.INVISIBLE);
             endCardView = endCard;
-            RelativeLayout.LayoutParams pl = new RelativeLayout.LayoutParams(-2, -2);
-            pl.addRule(13);
+            RelativeLayout.LayoutParams pl = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            pl.addRule(RelativeLayout.CENTER_IN_PARENT);
             ProgressBar pb = new ProgressBar(activity);
             pb.setLayoutParams(pl);
-            if (Build.VERSION.SDK_INT > 21) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
                 pb.setIndeterminateTintMode(PorterDuff.Mode.SRC_ATOP);
                 pb.setIndeterminateTintList(ColorStateList.valueOf(Color.parseColor("")));
             }
             this.loadingBar = pb;
             TextureView textureView = new TextureView(activity);
-            textureView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            textureView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             this.textureView = textureView;
             if (this.isNetworkVideo) {
                 root.addView(endCardView);
@@ -126,7 +126,7 @@ public class RewardVideoController {
 
             root.addView(this.textureView);
             RelativeLayout container = new RelativeLayout(activity);
-            container.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            container.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             container.addView(coverImage);
             container.addView(root);
             if (adView != null) {
@@ -135,7 +135,7 @@ public class RewardVideoController {
             container.addView(loadingBar);
             loadingBar.setVisibility(View.VISIBLE);
             if (adInfo.logo != null) {
-                AdUtils.addLogo(container, adInfo, (int) TypedValue.applyDimension(1, 40, activity.getResources().getDisplayMetrics()), null);
+                AdUtils.addLogo(container, adInfo, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40, activity.getResources().getDisplayMetrics()), null);
             }
             this.containerView = root;
             rootView = container;
@@ -302,7 +302,7 @@ public class RewardVideoController {
         this.activity = activity;
         this.pageView = presenter;
         this.timer = new CountdownTimer(activity, presenter.videoView);
-        presenter.addView(timer, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.LEFT));
+        presenter.addView(timer, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.LEFT));
         this.listener = new CallbackAdapter(timer);
     }
 

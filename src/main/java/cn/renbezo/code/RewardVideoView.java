@@ -36,12 +36,12 @@ public class RewardVideoView extends PageView implements MediaPlayer.OnPreparedL
         this.exitListener = exitListener;
         rewardCallback = new RewardCallbackImpl(callback.listener, new RewardTracker());
         videoView = new VideoView(activity);
-        addView(videoView, new LayoutParams(-1, -1, Gravity.CENTER));
+        addView(videoView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER));
         if (request.skipEnabled) {
             ImageView skip = new ImageView(activity);
             skip.setImageResource(android.R.drawable.ic_media_next);
             skip.setOnClickListener(actionListener);
-            addView(skip, new LayoutParams(-2, -2, Gravity.TOP | Gravity.RIGHT));
+            addView(skip, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.RIGHT));
         }
     }
 
