@@ -80,8 +80,8 @@ public class ActivityProxy extends ActivityDelegate {
                 presenter.handler.removeMessages(1);
             }
 
-            if(presenter.videoCache!=null){
-                presenter.videoCache.pause();
+            if(presenter.videoPlayer!=null){
+                presenter.videoPlayer.pause();
             }
         }
     }
@@ -129,8 +129,8 @@ public class ActivityProxy extends ActivityDelegate {
             }
 
             try {
-                if(presenter.videoCache != null) {
-                    presenter.videoCache.release();
+                if(presenter.videoPlayer != null) {
+                    presenter.videoPlayer.release();
                 }
             }catch (Exception e){
             }

@@ -57,24 +57,24 @@ public class MediationInteractionAd extends BaseAdLoader implements InteractionA
     @Override
     public void onAdShow(LoadedAd ad) {
         if (isActive()) {
-            boolean better = AdUtils.markShown(slotId);
+            boolean firstShow = AdUtils.markShown(slotId);
             if (request != null) {
                 AdUtils.recordShow(request.records, slotId);
             }
             AdHelper.reportShow(AdSdk.appContext, slotId, AdUtils.getAdSource(ad), strategy, ad);
 
-            if (better) {
+            if (firstShow) {
                 if (listener != null) {
                     ((InteractionAdListener)listener).onAdShow(ad);
                 }
                 try {
                     if (ad instanceof NativeAdObject) {
-                        int interactionType = ((NativeAdObject) ad).getClickMode();
-                        if (!AdSdk.alwaysReport && (interactionType == 2 || interactionType == 1)) {
-                            int adxPlatform = ad.getInteractionType();
+                        int clickMode = ((NativeAdObject) ad).getClickMode();
+                        if (!AdSdk.alwaysReport && (clickMode == 2 || clickMode == 1)) {
+                            int interactionType = ad.getInteractionType();
                             ReportCallback adCallbackListener = ((NativeAdObject) ad).reportCallback;
-                            if (adxPlatform == 2) {
-                                if (ad.getDownloadStatus() != 0 && interactionType != 1) {
+                            if (interactionType == 2) {
+                                if (ad.getDownloadStatus() != 0 && clickMode != 1) {
                                     if (adCallbackListener != null) {
                                         adCallbackListener.report();
                                     }

@@ -25,7 +25,7 @@ public class RewardVideoController {
     public AdMaterial adInfo;
     public RewardVideoControls adView;
     public AdConfig adConfig;
-    public VideoPlayer videoCache;
+    public VideoPlayer videoPlayer;
     public TextureView textureView;
     public String videoUrl;
     public AdEventHelper eventHelper;
@@ -42,7 +42,7 @@ public class RewardVideoController {
     public int videoHeight;
     public boolean videoPrepared;
     public boolean adShown = false;
-    public boolean soundOn = true;
+    public boolean muted = true;
     public ImageView coverImage;
 
     public RewardVideoController() {
@@ -51,15 +51,15 @@ public class RewardVideoController {
     public void loadAd(Activity activity, String adKey, Bundle savedInstance) {
         this.adKey = adKey;
         this.adView = new ControllerVideoControls(this, activity);
-        this.adView.soundEnabled = !this.soundOn;
-        this.videoCache = new VideoPlayer();
+        this.adView.soundEnabled = !this.muted;
+        this.videoPlayer = new VideoPlayer();
         this.adInfo = AdUtils.findMaterial(adKey);
         this.adConfig = AdUtils.findConfig(adKey);
         this.videoUrl = adInfo != null && adInfo.video != null ? adInfo.video.videoUrl : null;
         if (adConfig != null) {
-            soundOn = adConfig.soundSetting;
+            muted = adConfig.muted;
         }
-        this.adView.soundEnabled = !this.soundOn;
+        this.adView.soundEnabled = !this.muted;
         this.eventHelper = new RewardEventHelper(activity, adKey, this.pendingTasks, new HelperCallback(this), null);
         boolean canAdLoad = !TextUtils.isEmpty(this.adKey) && !TextUtils.isEmpty(videoUrl) && adInfo != null && !TextUtils.isEmpty(this.videoUrl)
                 && eventHelper != null && eventHelper.host != null && eventHelper.reporter != null
@@ -88,7 +88,7 @@ public class RewardVideoController {
             root.setDispatchListener(new TouchDispatchListener(this));
             if (adView == null) {
                 this.adView = new ControllerVideoControls(this, activity);
-                this.adView.soundEnabled = !this.soundOn;
+                this.adView.soundEnabled = !this.muted;
             }
 
             ImageView coverImg = new ImageView(activity);
@@ -143,19 +143,19 @@ public class RewardVideoController {
         rootView.setBackgroundColor(Color.parseColor(""));
         activity.setContentView(rootView);
         rootView.post(new LayoutReadyTask(this));
-        boolean vb = savedInstance != null ? savedInstance.getBoolean("Final", false) : false;
-        if (vb) {
+        boolean restored = savedInstance != null ? savedInstance.getBoolean("Final", false) : false;
+        if (restored) {
             containerView.setOnClickListener(new AdClickListener(this));
             showEndCard();
             return;
         }
-        if (videoCache == null) {
-            videoCache = new VideoPlayer();
+        if (videoPlayer == null) {
+            videoPlayer = new VideoPlayer();
         }
-        videoCache.listener = new PlayerCallback(this);
-        videoCache.play(textureView, videoUrl);
-        if (soundOn && videoCache.player != null) {
-            videoCache.player.setVolume(0, 0);
+        videoPlayer.listener = new PlayerCallback(this);
+        videoPlayer.play(textureView, videoUrl);
+        if (muted && videoPlayer.player != null) {
+            videoPlayer.player.setVolume(0, 0);
         }
         containerView.setOnClickListener(new AdClickListener(this));
     }
@@ -218,9 +218,9 @@ public class RewardVideoController {
 
     public void refreshProgress() {
         try {
-            if (!endCardShown && videoCache != null && mediaPlayer != null) {
+            if (!endCardShown && videoPlayer != null && mediaPlayer != null) {
                 checkReward();
-                videoCache.onTick();
+                videoPlayer.onTick();
                 if (handler != null) {
                     handler.removeMessages(1);
                     handler.sendEmptyMessageDelayed(1, 100);
@@ -232,15 +232,14 @@ public class RewardVideoController {
 
     public static void onPlayStart(RewardVideoController that, MediaPlayer mediaPlayer) {
         that.adShown = true;
-        RewardListener handler = AdUtils.findListener(that.adKey);
-        if (handler != null) {
-            handler.onAdShow();
+        RewardListener listener = AdUtils.findListener(that.adKey);
+        if (listener != null) {
+            listener.onAdShow();
         }
         if (!that.playStarted) {
             that.playStarted = true;
             if (that.adConfig != null) {
-                String callback = that.adConfig.showReportUrl;
-                AdUtils.getReporter().report(callback);
+                AdUtils.getReporter().report(that.adConfig.showReportUrl);
             }
         }
         if (that.eventHelper != null) {
@@ -265,9 +264,9 @@ public class RewardVideoController {
                 if (controller.handler != null) {
                     controller.handler.removeMessages(1);
                 }
-                VideoPlayer vc = controller.videoCache;
-                if (vc != null) {
-                    vc.stop();
+                VideoPlayer player = controller.videoPlayer;
+                if (player != null) {
+                    player.stop();
                 }
                 controller.errored = true;
                 RewardListener callback = AdUtils.findListener(controller.adKey);

@@ -51,8 +51,8 @@ public class RewardVideoProxyTest {
         AdUtils.listeners.put("k", listener);
         log.setLength(0);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(c.videoUrl), info);
-        c.videoCache.listener = new PlayerCallback(c);
-        c.videoCache.play(new TextureView(ac.get()), c.videoUrl);
+        c.videoPlayer.listener = new PlayerCallback(c);
+        c.videoPlayer.play(new TextureView(ac.get()), c.videoUrl);
         idle(0);
         return c;
     }
@@ -114,7 +114,7 @@ public class RewardVideoProxyTest {
         new AdClickListener(c).onClick(c.adView.iconView);
         assertEquals("http://l/", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
         ac.destroy();
-        assertNull(c.videoCache.player);
+        assertNull(c.videoPlayer.player);
         assertNull(AdHelper.getRewardListener("k"));
     }
 
