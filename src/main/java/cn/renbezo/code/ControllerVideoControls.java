@@ -23,9 +23,9 @@ public class ControllerVideoControls extends RewardVideoControls {
     @Override
     public void render(ViewGroup container) {
         iconView.setImageResource(soundEnabled ? android.R.drawable.ic_lock_silent_mode_off : android.R.drawable.ic_lock_silent_mode);
-        container.addView(iconView, place(RelativeLayout.ALIGN_PARENT_LEFT, -2));
-        container.addView(countdownView, place(RelativeLayout.ALIGN_PARENT_RIGHT, -2));
-        container.addView(progressBar, place(RelativeLayout.ALIGN_PARENT_BOTTOM, -1));
+        container.addView(iconView, place(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.LayoutParams.WRAP_CONTENT));
+        container.addView(countdownView, place(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.LayoutParams.WRAP_CONTENT));
+        container.addView(progressBar, place(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.LayoutParams.MATCH_PARENT));
     }
 
     public static RelativeLayout.LayoutParams place(int rule, int width) {

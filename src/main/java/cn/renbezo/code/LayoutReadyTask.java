@@ -15,20 +15,19 @@ public class LayoutReadyTask implements Runnable {
 
     @Override
     public void run() {
-        RewardVideoController c = controller;
-        if (c.endCardShown) {
+        if (controller.endCardShown) {
             return;
         }
-        if (!c.videoPrepared) {
-            c.handler.postDelayed(this, 100);
+        if (!controller.videoPrepared) {
+            controller.handler.postDelayed(this, 100);
             return;
         }
-        c.loadingBar.setVisibility(View.GONE);
-        int width = c.containerView.getWidth();
-        int height = c.containerView.getHeight();
-        if (c.videoWidth > 0 && c.videoHeight > 0 && width > 0) {
-            float scale = Math.min((float) width / c.videoWidth, (float) height / c.videoHeight);
-            c.textureView.setLayoutParams(new FrameLayout.LayoutParams((int) (c.videoWidth * scale), (int) (c.videoHeight * scale), Gravity.CENTER));
+        controller.loadingBar.setVisibility(View.GONE);
+        int width = controller.containerView.getWidth();
+        int height = controller.containerView.getHeight();
+        if (controller.videoWidth > 0 && controller.videoHeight > 0 && width > 0) {
+            float scale = Math.min((float) width / controller.videoWidth, (float) height / controller.videoHeight);
+            controller.textureView.setLayoutParams(new FrameLayout.LayoutParams((int) (controller.videoWidth * scale), (int) (controller.videoHeight * scale), Gravity.CENTER));
         }
     }
 }
